@@ -39,7 +39,8 @@ public class Thouch_LockImageActivity extends Activity
     /**
      * These static flags last while the process lives, across instances of this screen, but not
      * across a restart; only the "LEVEL" preference and the saved list persist. BoolFlag decides
-     * which check GidAdapt runs: level 1 while it is false, level 2 while it is true.
+     * which check GidAdapt runs: level 1 while it is false, level 2 while it is true, so onCreate
+     * sets it again when it resumes at LEVEL 1.
      */
     public static boolean Boollevel_1=false,Boollevel_2=false,Boollevel_3=false,BoolFlag=false;
     public static int Intlevel=0;
@@ -170,6 +171,7 @@ public class Thouch_LockImageActivity extends Activity
         else if(MyImgPreference.getInt("LEVEL",0)==1)
         {
             Intlevel = 1;
+            BoolFlag = true;
             ImggridView.setAdapter( new ImgViewAdapter(this,Intlevel));
             ImggridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View view,

@@ -135,7 +135,7 @@ public class Thouch_MainFirstPage extends Activity {
 
                         // A new adapter over the same list is set after each entry, so the grid
                         // grows as items are added.
-                        Local_Ads_Adapter local_ads_adapter = new Local_Ads_Adapter(getApplicationContext(), ads_list);
+                        Local_Ads_Adapter local_ads_adapter = new Local_Ads_Adapter(Thouch_MainFirstPage.this, ads_list);
                         rvApplist.setAdapter(local_ads_adapter);
                         local_ads_adapter.notifyDataSetChanged();
                         rvApplist.scheduleLayoutAnimation();

@@ -123,11 +123,16 @@ public class Thouch_UnlockPageActivity extends Activity {
                         TapCountVal=0;
                     }
 
-                    // Hides the top panel; the unlock check runs only in the panel listeners.
+                    // Hides the top panel and, as the panel's own listener does, opens the image
+                    // once the bottom count is 0 too.
                     if(Inttop==0)
                     {
 
                         TopView.setVisibility(View.GONE);
+                        if(IntBottom==0)
+                        {
+                            Unlockimag();
+                        }
                     }
                 }
             });
@@ -206,6 +211,10 @@ public class Thouch_UnlockPageActivity extends Activity {
                     {
 
                         BottomView.setVisibility(View.GONE);
+                        if(Inttop==0)
+                        {
+                            Unlockimag();
+                        }
                     }
 
                 }
