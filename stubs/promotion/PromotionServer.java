@@ -54,10 +54,11 @@ public class PromotionServer {
         URI uri = exchange.getRequestURI();
         String path = uri.getPath();
         String requestFor = query(uri, "request_for");
+        Path icon = DATA.resolve(path.substring(1));
         if (failing) {
             send(exchange, 500, "text/plain", "failing".getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("/icons/") && Files.isRegularFile(DATA.resolve(path.substring(1)))) {
-            send(exchange, 200, "image/png", Files.readAllBytes(DATA.resolve(path.substring(1))));
+        } else if (path.startsWith("/icons/") && Files.isRegularFile(icon)) {
+            send(exchange, 200, "image/png", Files.readAllBytes(icon));
         } else if (path.endsWith("/localadds.php") && "getcategories".equals(requestFor)) {
             String host = exchange.getRequestHeaders().getFirst("Host");
             send(exchange, 200, "application/json", categories(host).getBytes(StandardCharsets.UTF_8));
