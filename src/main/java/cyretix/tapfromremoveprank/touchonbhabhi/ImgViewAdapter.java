@@ -65,8 +65,10 @@ public class ImgViewAdapter extends BaseAdapter {
         // Only the value 1 counts as unlocked. Any other value shows the lock picture.
         if (i2 == valueOf.intValue()) {
             viewHolder.image.setImageResource(Imglist.imageGiList[this.pos].intValue());
+            viewHolder.image.setBackgroundResource(0);
         } else {
             viewHolder.image.setBackgroundResource(R.drawable.lockphoto);
+            viewHolder.image.setImageDrawable(null);
         }
         Log.e("gridimage", String.valueOf(this.pos));
         return view;

@@ -322,8 +322,10 @@ public class Thouch_LockImageActivity extends Activity
             else if(Boollevel_3==true&&MyImgPreference.getInt("LEVEL",0)==2){
                 // After the last level Intlevel becomes 3 while LEVEL is reset to 0. The adapter
                 // below is built with 3, and the unlock page treats 3 like level 0, with no index
-                // offset.
+                // offset. Boollevel_1 is cleared so that LEVEL 0 does not count level 1 as done
+                // again when the grid comes back.
                 Intlevel=3;
+                Boollevel_1=false;
                 SharedPreferences.Editor editor3 = MyImgPreference.edit();
                 editor3.putInt("LEVEL", 0);
                 editor3.commit();

@@ -74,7 +74,7 @@ public class GameTest {
         assertEquals(position, intent.getIntExtra("posVal", -1));
         Thouch_UnlockPageActivity page = openPage(intent);
         tapAway(page, R.id.viewTop);
-        tapAway(page, R.id.viewBottom);
+        tapAway(page, R.id.txtBottom);
         page.onBackPressed();
         grid.pause().resume();
     }
@@ -160,6 +160,20 @@ public class GameTest {
         finishLevel(grid);
         assertEquals(27, Arrays.stream(Imglist.openimagList).filter(open -> open == 0).count());
         assertLocked(cell(grid, 0));
+    }
+
+    @Test
+    public void backFromTheLastFinalScreenStartsNoLevelAgain() {
+        Thouch_LockImageActivity.Boollevel_1 = true; // level 1 was finished in this process
+        Arrays.fill(Imglist.openimagList, 1);
+        Imglist.openimagList[26] = 0;
+        RuntimeEnvironment.getApplication().getSharedPreferences("Thouch_LockImageActivity", 0).edit().putInt("LEVEL", 2).commit();
+        ActivityController<Thouch_LockImageActivity> grid = openGrid();
+        unlock(grid, 8);
+        assertEquals("Level Completed", ShadowToast.getTextOfLatestToast());
+        grid.pause().resume();
+        assertEquals("Level Completed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, savedLevel());
     }
 
     @Test
