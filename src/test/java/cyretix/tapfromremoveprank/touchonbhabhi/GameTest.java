@@ -83,6 +83,14 @@ public class GameTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Thouch_LockImageActivity", 0).getInt("LEVEL", -1);
     }
 
+    /** Opens the grid at the third level with every picture open but the last one. */
+    static ActivityController<Thouch_LockImageActivity> openTheLastLevelOneShort() {
+        Arrays.fill(Imglist.openimagList, 1);
+        Imglist.openimagList[26] = 0;
+        RuntimeEnvironment.getApplication().getSharedPreferences("Thouch_LockImageActivity", 0).edit().putInt("LEVEL", 2).commit();
+        return openGrid();
+    }
+
     /** The final screen that the grid opened: its button goes back to the grid. */
     static void finishLevel(ActivityController<Thouch_LockImageActivity> grid) {
         Intent last = shadowOf(grid.get()).getNextStartedActivity();
@@ -149,10 +157,7 @@ public class GameTest {
 
     @Test
     public void afterTheThirdLevelTheFinalButtonLocksEverythingAgain() {
-        Arrays.fill(Imglist.openimagList, 1);
-        Imglist.openimagList[26] = 0;
-        RuntimeEnvironment.getApplication().getSharedPreferences("Thouch_LockImageActivity", 0).edit().putInt("LEVEL", 2).commit();
-        ActivityController<Thouch_LockImageActivity> grid = openGrid();
+        ActivityController<Thouch_LockImageActivity> grid = openTheLastLevelOneShort();
         assertShows(R.drawable.image_19, cell(grid, 0));
         unlock(grid, 8);
         assertEquals("Level Completed", ShadowToast.getTextOfLatestToast());
@@ -165,10 +170,7 @@ public class GameTest {
     @Test
     public void backFromTheLastFinalScreenStartsNoLevelAgain() {
         Thouch_LockImageActivity.Boollevel_1 = true; // level 1 was finished in this process
-        Arrays.fill(Imglist.openimagList, 1);
-        Imglist.openimagList[26] = 0;
-        RuntimeEnvironment.getApplication().getSharedPreferences("Thouch_LockImageActivity", 0).edit().putInt("LEVEL", 2).commit();
-        ActivityController<Thouch_LockImageActivity> grid = openGrid();
+        ActivityController<Thouch_LockImageActivity> grid = openTheLastLevelOneShort();
         unlock(grid, 8);
         assertEquals("Level Completed", ShadowToast.getTextOfLatestToast());
         grid.pause().resume();

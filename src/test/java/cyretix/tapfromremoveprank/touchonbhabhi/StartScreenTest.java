@@ -33,11 +33,16 @@ public class StartScreenTest extends ServerTest {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
+    /** The rows of the start screen's app grid. */
+    static ViewGroup rows(Activity start) {
+        return (ViewGroup) ((ViewGroup) start.findViewById(R.id.rvAppList)).getChildAt(0);
+    }
+
     @Test
     public void launcherShowsTheServersAppsWithIconsThreeToARow() throws Exception {
         Activity start = launch();
         assertNotNull(start.findViewById(R.id.iv_create));
-        ViewGroup rows = (ViewGroup) ((ViewGroup) start.findViewById(R.id.rvAppList)).getChildAt(0);
+        ViewGroup rows = rows(start);
         waitFor(() -> rows.getChildCount() == 2);
         ViewGroup first = (ViewGroup) rows.getChildAt(0);
         assertEquals(3, first.getChildCount());
@@ -50,7 +55,7 @@ public class StartScreenTest extends ServerTest {
     @Test
     public void tappingAnAppOpensItsStorePage() throws Exception {
         Activity start = launch();
-        ViewGroup rows = (ViewGroup) ((ViewGroup) start.findViewById(R.id.rvAppList)).getChildAt(0);
+        ViewGroup rows = rows(start);
         waitFor(() -> rows.getChildCount() == 2);
         ((ViewGroup) rows.getChildAt(0)).getChildAt(1).performClick();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,7 +69,7 @@ public class StartScreenTest extends ServerTest {
         try {
             Activity start = launch();
             waitFor(() -> !ShadowLog.getLogsForTag("check174").isEmpty());
-            assertEquals(0, ((ViewGroup) ((ViewGroup) start.findViewById(R.id.rvAppList)).getChildAt(0)).getChildCount());
+            assertEquals(0, rows(start).getChildCount());
         } finally {
             server.failing = false;
         }
