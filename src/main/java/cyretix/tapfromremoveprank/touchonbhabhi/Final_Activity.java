@@ -33,8 +33,8 @@ public class Final_Activity extends AppCompatActivity {
                     Thouch_LockImageActivity.Intlevel = 0;
                     Thouch_LockImageActivity.BoolFlag = false;
                 }
-                // -1 is RESULT_OK. It is returned on every click, whatever the level.
-                Final_Activity.this.setResult(-1);
+                // RESULT_OK is returned on every click, whatever the level.
+                Final_Activity.this.setResult(RESULT_OK);
                 Final_Activity.this.finish();
             }
         });

@@ -41,7 +41,7 @@ public class ImgViewAdapter extends BaseAdapter {
 
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
             view = layoutInflater.inflate(R.layout.grid_item_layout, null);
             viewHolder = new ViewHolder();

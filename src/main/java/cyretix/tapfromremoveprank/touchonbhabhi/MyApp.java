@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -30,7 +31,7 @@ public class MyApp extends Application {
      * true.
      */
     public static boolean checkNewInstall(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         boolean z = sharedPreferences.getBoolean(INSTALL_PREF, false);
         if (!z) {
             // commit() writes synchronously, so the flag is saved before the request is queued.
@@ -43,7 +44,7 @@ public class MyApp extends Application {
         // Success and error are only logged. The flag is already set, so a failed request is never
         // sent again.
         this.mRequestQueue = Volley.newRequestQueue(this);
-        this.mStringRequest = new StringRequest(0, "http://apps.example/instantloan/localadds.php?request_for=downloaddata&packagename=cyretix.tapfromremoveprank.touchonbhabhi", new Response.Listener<String>() {
+        this.mStringRequest = new StringRequest(Request.Method.GET, "http://apps.example/instantloan/localadds.php?request_for=downloaddata&packagename=cyretix.tapfromremoveprank.touchonbhabhi", new Response.Listener<String>() {
             public void onResponse(String str) {
                 Log.e("RESPONSE", str);
             }

@@ -115,7 +115,7 @@ public class Thouch_LockImageActivity extends Activity
                 nativeAdListener);
 
         ImggridView = (GridView) findViewById(R.id.gridView);
-        this.MyImgPreference = getPreferences(0);
+        this.MyImgPreference = getPreferences(MODE_PRIVATE);
 
         // The saved array replaces the in-memory list as a whole, so the stored JSON must hold at
         // least 27 entries for the level checks to index into it.
@@ -269,7 +269,7 @@ public class Thouch_LockImageActivity extends Activity
     public void GidAdapt()
     {
         //save unlocked image list in shared preferences
-        this.MyImgPreference = getPreferences(0);
+        this.MyImgPreference = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = MyImgPreference.edit();
         Gson gson = new Gson();
         String jsonFavorites = gson.toJson(Imglist.openimagList);
