@@ -18,14 +18,14 @@ public class Final_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_last);
-        this.button = (Button) findViewById(R.id.level_button);
+        this.button = findViewById(R.id.level_button);
         this.button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The reset happens only after level 3. Every image is locked again and every
                 // level flag is cleared, so the game restarts from the start.
                 if (Thouch_LockImageActivity.Intlevel == 3) {
                     for (int i = 0; i < Imglist.openimagList.length; i++) {
-                        Imglist.openimagList[i] = Integer.valueOf(0);
+                        Imglist.openimagList[i] = 0;
                     }
                     Thouch_LockImageActivity.Boollevel_1 = false;
                     Thouch_LockImageActivity.Boollevel_2 = false;

@@ -20,16 +20,14 @@ public class ImgViewAdapter extends BaseAdapter {
     static class ViewHolder {
         ImageView image;
 
-        ViewHolder() {
-        }
     }
 
     public Object getItem(int i) {
-        return Integer.valueOf(i);
+        return i;
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public ImgViewAdapter(Context context, int i) {
@@ -45,12 +43,11 @@ public class ImgViewAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.grid_item_layout, null);
             viewHolder = new ViewHolder();
-            viewHolder.image = (ImageView) view.findViewById(R.id.image);
+            viewHolder.image = view.findViewById(R.id.image);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        int i2;
         // Each level maps to its own block of nine entries. Level 1 uses 9-17, level 2 uses 18-26,
         // and any other level uses 0-8. For example, level 2, cell 4 reads index 22.
         if (this.level == 1) {
@@ -60,11 +57,9 @@ public class ImgViewAdapter extends BaseAdapter {
         } else {
             this.pos = i;
         }
-        i2 = Imglist.openimagList[this.pos].intValue();
-        Integer valueOf = Integer.valueOf(1);
         // Only the value 1 counts as unlocked. Any other value shows the lock picture.
-        if (i2 == valueOf.intValue()) {
-            viewHolder.image.setImageResource(Imglist.imageGiList[this.pos].intValue());
+        if (Imglist.openimagList[this.pos] == 1) {
+            viewHolder.image.setImageResource(Imglist.imageGiList[this.pos]);
             viewHolder.image.setBackgroundResource(0);
         } else {
             viewHolder.image.setBackgroundResource(R.drawable.lockphoto);

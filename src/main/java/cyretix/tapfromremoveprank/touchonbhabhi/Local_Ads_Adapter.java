@@ -28,9 +28,9 @@ public class Local_Ads_Adapter extends RecyclerView.Adapter<Local_Ads_Adapter.My
 
         public MyViewholder(View view) {
             super(view);
-            this.img_explore_app_icon = (ImageView) view.findViewById(R.id.img_explore_app_icon);
-            this.txt_explore_app_name = (TextView) view.findViewById(R.id.txt_explore_app_name);
-            this.rl_explore_app_single_main = (RelativeLayout) view.findViewById(R.id.rl_explore_app_single_main);
+            this.img_explore_app_icon = view.findViewById(R.id.img_explore_app_icon);
+            this.txt_explore_app_name = view.findViewById(R.id.txt_explore_app_name);
+            this.rl_explore_app_single_main = view.findViewById(R.id.rl_explore_app_single_main);
         }
     }
 

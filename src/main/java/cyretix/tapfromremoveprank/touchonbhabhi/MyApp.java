@@ -50,10 +50,7 @@ public class MyApp extends Application {
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Error :");
-                stringBuilder.append(volleyError.toString());
-                Log.i("ceck120", stringBuilder.toString());
+                Log.i("ceck120", "Error :" + volleyError.toString());
             }
         });
         this.mRequestQueue.add(this.mStringRequest);

@@ -76,17 +76,17 @@ public class Thouch_LockImageActivity extends Activity
             if (nativeAdsList.size() > 0) nad = nativeAdsList.get(0); // get NativeAdDetails object.
 
             if (nad != null) {
-                layout = (LinearLayout)findViewById( R.id.nativeAdLayout);
+                layout = findViewById(R.id.nativeAdLayout);
                 adView = (LinearLayout) LayoutInflater.from(Thouch_LockImageActivity.this).inflate(R.layout.adnative_startapp, layout, false);
                 layout.addView(adView);
 
-                TextView texttitle = ((TextView) adView.findViewById(R.id.texttitle));
+                TextView texttitle = adView.findViewById(R.id.texttitle);
                 texttitle.setText("Title: " + nad.getTitle());
 
-                TextView textrating = ((TextView) adView.findViewById(R.id.textrating));
+                TextView textrating = adView.findViewById(R.id.textrating);
                 textrating.setText("Rating: " + nad.getRating());
 
-                ImageView imageView = (ImageView) adView.findViewById(R.id.imageView);
+                ImageView imageView = adView.findViewById(R.id.imageView);
                 imageView.setImageBitmap(nad.getImageBitmap());
 
                 nad.registerViewForInteraction(layout);
@@ -96,7 +96,7 @@ public class Thouch_LockImageActivity extends Activity
         @Override
         public void onFailedToReceiveAd(Ad ad) {
             // Native ad failed to receive.
-            LinearLayout layout = (LinearLayout)findViewById( R.id.nativeAdLayout);
+            LinearLayout layout = findViewById(R.id.nativeAdLayout);
             TextView ee = new TextView(Thouch_LockImageActivity.this);
             ee.setText("Error while loading Native Ad");
             layout.addView(ee);
@@ -114,7 +114,7 @@ public class Thouch_LockImageActivity extends Activity
                         .setPrimaryImageSize(3),
                 nativeAdListener);
 
-        ImggridView = (GridView) findViewById(R.id.gridView);
+        ImggridView = findViewById(R.id.gridView);
         this.MyImgPreference = getPreferences(MODE_PRIVATE);
 
         // The saved array replaces the in-memory list as a whole, so the stored JSON must hold at
@@ -215,7 +215,6 @@ public class Thouch_LockImageActivity extends Activity
                     // Level 2 taps open the unlock page directly, with no interstitial first.
                     posVal = _posVal;
                     Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                    posVal = _posVal;
                     imgAvtivity.putExtra("posVal",_posVal);
                     imgAvtivity.putExtra("LEVEL", Intlevel);
                     startActivityForResult(imgAvtivity,1);
@@ -230,13 +229,13 @@ public class Thouch_LockImageActivity extends Activity
      */
     public void  checklevel3()
     {
-        this.Boollevel_3 = true;
+        Boollevel_3 = true;
         BoolFlag=true;
         for(int i=18;i<27;i++)
         {
             if(Imglist.openimagList[i]==0)
             {
-                this.Boollevel_3=false;
+                Boollevel_3=false;
                 BoolFlag=false;
                 break;
             }

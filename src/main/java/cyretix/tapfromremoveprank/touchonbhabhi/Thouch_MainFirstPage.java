@@ -67,8 +67,8 @@ public class Thouch_MainFirstPage extends Activity {
         );
 
         setContentView(R.layout.ad_activity_second_splash);
-        iv_create = (ImageView) findViewById(R.id.iv_create);
-        rvApplist = (AnimatedRecyclerView) findViewById(R.id.rvAppList);
+        iv_create = findViewById(R.id.iv_create);
+        rvApplist = findViewById(R.id.rvAppList);
 
         rvApplist.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));
         iv_create.setOnClickListener(new View.OnClickListener() {

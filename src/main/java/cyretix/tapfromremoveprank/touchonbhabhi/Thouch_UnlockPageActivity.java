@@ -40,12 +40,12 @@ public class Thouch_UnlockPageActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_details);
 
-        ImgLay = (ImageView) findViewById(R.id.main);
-        Toptxt =(TextView) findViewById(R.id.txtTop);
-        txtBottom = (TextView) findViewById(R.id.txtBottom);
+        ImgLay = findViewById(R.id.main);
+        Toptxt = findViewById(R.id.txtTop);
+        txtBottom = findViewById(R.id.txtBottom);
 
-        TopView = (FrameLayout)	findViewById(R.id.viewTop);
-        BottomView = (FrameLayout) findViewById(R.id.viewBottom);
+        TopView = findViewById(R.id.viewTop);
+        BottomView = findViewById(R.id.viewBottom);
 
         Intent i = getIntent();
         // Needs the "posVal" and "LEVEL" extras; getExtras() returns null when an intent carries
@@ -89,12 +89,8 @@ public class Thouch_UnlockPageActivity extends Activity {
             BottomView.setVisibility(View.VISIBLE);
         }
 
-        String v1 = Integer.toString(Inttop);
-        String v = Integer.toString(IntBottom);
-
-
-        Toptxt.setText(""+v1);
-            txtBottom.setText(""+v);
+        Toptxt.setText(Integer.toString(Inttop));
+        txtBottom.setText(Integer.toString(IntBottom));
 
             // With the current bounds neither count starts at 0, so this only runs if a minimum is
             // lowered to 0.
@@ -111,9 +107,8 @@ public class Thouch_UnlockPageActivity extends Activity {
 
                   countval = true;
                     Inttop--;
-                    String v1 = Integer.toString(Inttop);
                     TapCountVal=TapCountVal+1;
-                    Toptxt.setText(""+v1);
+                    Toptxt.setText(Integer.toString(Inttop));
 
                     // Text taps and panel taps share TapCountVal but show an ad at different
                     // counts (8 here, 9 on the panel). Whichever count is reached resets it.
@@ -143,9 +138,8 @@ public class Thouch_UnlockPageActivity extends Activity {
                 public void onClick(View view) {
 
                         IntBottom--;
-                        String v = Integer.toString(IntBottom);
                         TapCountBottom = TapCountBottom+1;
-                            txtBottom.setText(""+v);
+                            txtBottom.setText(Integer.toString(IntBottom));
                             // The bottom panel and bottom text share TapCountBottom, with
                             // thresholds 15 and 10.
                             if(TapCountBottom==15)
@@ -171,9 +165,8 @@ public class Thouch_UnlockPageActivity extends Activity {
 
                countval = true;
                 Inttop--;
-                String v1 = Integer.toString(Inttop);
                 TapCountVal=TapCountVal+1;
-                Toptxt.setText(""+v1);
+                Toptxt.setText(Integer.toString(Inttop));
                 if(TapCountVal==9)
                 {
                     TapCountVal=0;
@@ -197,9 +190,8 @@ public class Thouch_UnlockPageActivity extends Activity {
                 public void onClick(View view) {
 
                         IntBottom--;
-                        String v = Integer.toString(IntBottom);
                         TapCountBottom = TapCountBottom+1;
-                        txtBottom.setText(""+v);
+                        txtBottom.setText(Integer.toString(IntBottom));
 
                         if(TapCountBottom==10)
                         {
