@@ -22,7 +22,7 @@ public class MyApp extends Application {
         // The download ping is sent only on the first launch after install, or after app data is
         // cleared.
         if (!checkNewInstall(this)) {
-            dwonloadcount();
+            downloadcount();
         }
     }
 
@@ -40,7 +40,7 @@ public class MyApp extends Application {
         return z;
     }
 
-    private void dwonloadcount() {
+    private void downloadcount() {
         // Success and error are only logged. The flag is already set, so a failed request is never
         // sent again.
         this.mRequestQueue = Volley.newRequestQueue(this);

@@ -39,7 +39,7 @@ public class Thouch_LockImageActivity extends Activity
     /**
      * These static flags last while the process lives, across instances of this screen, but not
      * across a restart; only the "LEVEL" preference and the saved list persist. BoolFlag decides
-     * which check GidAdapt runs: level 1 while it is false, level 2 while it is true, so onCreate
+     * which check GridAdapt runs: level 1 while it is false, level 2 while it is true, so onCreate
      * sets it again when it resumes at LEVEL 1.
      */
     public static boolean Boollevel_1=false,Boollevel_2=false,Boollevel_3=false,BoolFlag=false;
@@ -53,7 +53,7 @@ public class Thouch_LockImageActivity extends Activity
     /**
      * Level 1 counts as complete only when none of indexes 0-8 is 0.
      */
-    public void checklevell()
+    public void checklevel1()
     {
         Boollevel_1=true;
         for(int i=0;i<9;i++)
@@ -126,7 +126,7 @@ public class Thouch_LockImageActivity extends Activity
             Imglist.openimagList = gson.fromJson(jsonFavorites, Integer[].class);
         }
         // In a fresh process BoolFlag is false, so a LEVEL of 0 matches none of these branches.
-        // GidAdapt below sets the adapter and click listener anyway whenever Imglist.imageGiList
+        // GridAdapt below sets the adapter and click listener anyway whenever Imglist.imageGiList
         // is non-empty, replacing whatever these branches set.
         if((BoolFlag==true&&MyImgPreference.getInt("LEVEL",0)==0))
         {
@@ -141,10 +141,10 @@ public class Thouch_LockImageActivity extends Activity
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad arg0) {
-                            Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                            imgAvtivity.putExtra("posVal", posVal);
-                            imgAvtivity.putExtra("LEVEL", Intlevel);
-                            startActivityForResult(imgAvtivity,1);
+                            Intent imgActivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
+                            imgActivity.putExtra("posVal", posVal);
+                            imgActivity.putExtra("LEVEL", Intlevel);
+                            startActivityForResult(imgActivity,1);
                         }
                         @Override
                         public void adDisplayed(Ad arg0) {
@@ -158,10 +158,10 @@ public class Thouch_LockImageActivity extends Activity
 
                         @Override
                         public void adNotDisplayed(Ad arg0) {
-                            Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                            imgAvtivity.putExtra("posVal", posVal);
-                            imgAvtivity.putExtra("LEVEL", Intlevel);
-                            startActivityForResult(imgAvtivity,1);
+                            Intent imgActivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
+                            imgActivity.putExtra("posVal", posVal);
+                            imgActivity.putExtra("LEVEL", Intlevel);
+                            startActivityForResult(imgActivity,1);
                         }
                     });
 
@@ -180,10 +180,10 @@ public class Thouch_LockImageActivity extends Activity
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad arg0) {
-                            Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                            imgAvtivity.putExtra("posVal", Thouch_LockImageActivity.this.posVal);
-                            imgAvtivity.putExtra("LEVEL", Intlevel);
-                            startActivityForResult (imgAvtivity,1);
+                            Intent imgActivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
+                            imgActivity.putExtra("posVal", Thouch_LockImageActivity.this.posVal);
+                            imgActivity.putExtra("LEVEL", Intlevel);
+                            startActivityForResult (imgActivity,1);
                         }
                         @Override
                         public void adDisplayed(Ad arg0) {
@@ -196,10 +196,10 @@ public class Thouch_LockImageActivity extends Activity
                         }
                         @Override
                         public void adNotDisplayed(Ad arg0) {
-                            Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                            imgAvtivity.putExtra("posVal", Thouch_LockImageActivity.this.posVal);
-                            imgAvtivity.putExtra("LEVEL", Intlevel);
-                            startActivityForResult(imgAvtivity,1);
+                            Intent imgActivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
+                            imgActivity.putExtra("posVal", Thouch_LockImageActivity.this.posVal);
+                            imgActivity.putExtra("LEVEL", Intlevel);
+                            startActivityForResult(imgActivity,1);
                         }
                     });
                 }
@@ -214,14 +214,14 @@ public class Thouch_LockImageActivity extends Activity
                                         int _posVal, long id) {
                     // Level 2 taps open the unlock page directly, with no interstitial first.
                     posVal = _posVal;
-                    Intent imgAvtivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
-                    imgAvtivity.putExtra("posVal",_posVal);
-                    imgAvtivity.putExtra("LEVEL", Intlevel);
-                    startActivityForResult(imgAvtivity,1);
+                    Intent imgActivity = new Intent(Thouch_LockImageActivity.this,Thouch_UnlockPageActivity.class);
+                    imgActivity.putExtra("posVal",_posVal);
+                    imgActivity.putExtra("LEVEL", Intlevel);
+                    startActivityForResult(imgActivity,1);
                 }
             });
         }
-        GidAdapt();
+        GridAdapt();
     }
     /**
      * Level 3 is complete when indexes 18-26 are all nonzero; BoolFlag ends up equal to
@@ -243,10 +243,10 @@ public class Thouch_LockImageActivity extends Activity
     }
     /**
      * Level 2 is complete when indexes 9-17 are all nonzero. BoolFlag ends up the opposite: true
-     * while any of them is still locked, which keeps GidAdapt running this check while the level
+     * while any of them is still locked, which keeps GridAdapt running this check while the level
      * is 1.
      */
-    public void checklvel2()
+    public void checklevel2()
     {
         Boollevel_2=true;
         BoolFlag=false;
@@ -265,7 +265,7 @@ public class Thouch_LockImageActivity extends Activity
      * Runs from onCreate and from every onResume. Saving first means unlocks written into the
      * shared list by the unlock page are persisted as soon as this screen is back in front.
      */
-    public void GidAdapt()
+    public void GridAdapt()
     {
         //save unlocked image list in shared preferences
         this.MyImgPreference = getPreferences(MODE_PRIVATE);
@@ -277,11 +277,11 @@ public class Thouch_LockImageActivity extends Activity
         prefsEditor.commit();
         if(Intlevel==0&&(!BoolFlag))
         {
-            checklevell();
+            checklevel1();
         }
         else if(Intlevel==1&&BoolFlag)
         {
-            checklvel2();
+            checklevel2();
         }
         else if(Intlevel==2)
         {
@@ -290,8 +290,8 @@ public class Thouch_LockImageActivity extends Activity
 
         if( Imglist.imageGiList.length > 0)
         {
-            // Completing level 1 sets BoolFlag so the next pass runs checklvel2 instead of
-            // checklevell. It also stores LEVEL 1 so that a restart resumes at the level 2 images.
+            // Completing level 1 sets BoolFlag so the next pass runs checklevel2 instead of
+            // checklevel1. It also stores LEVEL 1 so that a restart resumes at the level 2 images.
             if((Boollevel_1==true)&&MyImgPreference.getInt("LEVEL",0)==0)
             {
                 Toast.makeText(this,"Level 1 Completed",Toast.LENGTH_SHORT).show();
@@ -306,7 +306,7 @@ public class Thouch_LockImageActivity extends Activity
 
             }
             else if(Boollevel_2==true&&MyImgPreference.getInt("LEVEL",0)==1&&(!BoolFlag)){
-                // Reached only once checklvel2 has cleared BoolFlag, that is, when all of indexes
+                // Reached only once checklevel2 has cleared BoolFlag, that is, when all of indexes
                 // 9-17 are open.
                 SharedPreferences.Editor editor2 = MyImgPreference.edit();
                 editor2.putInt("LEVEL", 2);
@@ -377,7 +377,7 @@ public class Thouch_LockImageActivity extends Activity
         startAppAd.onBackPressed();
     }
     /**
-     * Request code 1 has no result handling; progress is picked up by GidAdapt in onResume.
+     * Request code 1 has no result handling; progress is picked up by GridAdapt in onResume.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -386,6 +386,6 @@ public class Thouch_LockImageActivity extends Activity
     @Override
     public void onResume() {
         super.onResume();
-        GidAdapt();
+        GridAdapt();
     }
 }

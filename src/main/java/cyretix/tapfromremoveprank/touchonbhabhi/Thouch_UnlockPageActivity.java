@@ -96,7 +96,7 @@ public class Thouch_UnlockPageActivity extends Activity {
             // lowered to 0.
             if(Inttop==0||IntBottom==0)
             {
-                Unlockimag();
+                Unlockimage();
                 countval =true;
 
             }
@@ -126,7 +126,7 @@ public class Thouch_UnlockPageActivity extends Activity {
                         TopView.setVisibility(View.GONE);
                         if(IntBottom==0)
                         {
-                            Unlockimag();
+                            Unlockimage();
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public class Thouch_UnlockPageActivity extends Activity {
                         BottomView.setVisibility(View.GONE);
                         if(Inttop==0)
                         {
-                            Unlockimag();
+                            Unlockimage();
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class Thouch_UnlockPageActivity extends Activity {
 
                     if(IntBottom==0)
                     {
-                        Unlockimag();
+                        Unlockimage();
                     }
                 }
             }
@@ -205,7 +205,7 @@ public class Thouch_UnlockPageActivity extends Activity {
                         BottomView.setVisibility(View.GONE);
                         if(Inttop==0)
                         {
-                            Unlockimag();
+                            Unlockimage();
                         }
                     }
 
@@ -218,7 +218,7 @@ public class Thouch_UnlockPageActivity extends Activity {
      * Writes into the static list shared with the grid screen, which saves it to preferences in
      * its onResume.
      */
-    public void  Unlockimag()
+    public void  Unlockimage()
     {
         StartAppAd.showAd(Thouch_UnlockPageActivity.this);
         Imglist.openimagList[posVal]=1;
