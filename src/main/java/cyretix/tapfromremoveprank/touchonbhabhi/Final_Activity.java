@@ -11,8 +11,8 @@ public class Final_Activity extends AppCompatActivity {
     private static final int ACT_FLAG = 1;
     public Button button;
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onCreate(Bundle bundle) {

@@ -30,14 +30,14 @@ public class ImgViewAdapter extends BaseAdapter {
         return i;
     }
 
-    public ImgViewAdapter(Context context, int i) {
+    public ImgViewAdapter(Context context, int level) {
         // Always nine cells, one block of Imglist entries per level.
         this.displaysize = 9;
         this.context = context;
-        this.level = i;
+        this.level = level;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
@@ -51,11 +51,11 @@ public class ImgViewAdapter extends BaseAdapter {
         // Each level maps to its own block of nine entries. Level 1 uses 9-17, level 2 uses 18-26,
         // and any other level uses 0-8. For example, level 2, cell 4 reads index 22.
         if (this.level == 1) {
-            this.pos = i + 9;
+            this.pos = position + 9;
         } else if (this.level == 2) {
-            this.pos = i + 18;
+            this.pos = position + 18;
         } else {
-            this.pos = i;
+            this.pos = position;
         }
         // Only the value 1 counts as unlocked. Any other value shows the lock picture.
         if (Imglist.openimagList[this.pos] == 1) {

@@ -61,7 +61,7 @@ public class Local_Ads_Adapter extends RecyclerView.Adapter<Local_Ads_Adapter.My
                     // photo_link is treated as a Play store package id and appended to the details
                     // URL, not used as a full link.
                     Local_Ads_Adapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Local_Ads_Adapter.this.list.get(i).photo_link)));
-                } catch (ActivityNotFoundException unused) {
+                } catch (ActivityNotFoundException e) {
                     Local_Ads_Adapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Local_Ads_Adapter.this.list.get(i).photo_link)));
                 }
             }

@@ -32,12 +32,12 @@ public class MyApp extends Application {
      */
     public static boolean checkNewInstall(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        boolean z = sharedPreferences.getBoolean(INSTALL_PREF, false);
-        if (!z) {
+        boolean installed = sharedPreferences.getBoolean(INSTALL_PREF, false);
+        if (!installed) {
             // commit() writes synchronously, so the flag is saved before the request is queued.
             sharedPreferences.edit().putBoolean(INSTALL_PREF, true).commit();
         }
-        return z;
+        return installed;
     }
 
     private void downloadcount() {
