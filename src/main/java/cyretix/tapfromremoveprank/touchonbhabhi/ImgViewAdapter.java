@@ -19,7 +19,6 @@ public class ImgViewAdapter extends BaseAdapter {
 
     static class ViewHolder {
         ImageView image;
-
     }
 
     public Object getItem(int i) {
